@@ -2,14 +2,14 @@ package com.dortanor.thealbum_blackpinkoffline;
 
 import android.app.Application;
 
-import d.a.b.p;
+import com.android.volley.RequestQueue;
 
 public class AppController extends Application {
     public static final String TAG = AppController.class.getSimpleName();
 
 
     public static AppController instance = null;
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate() {

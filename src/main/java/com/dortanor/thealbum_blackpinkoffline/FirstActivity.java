@@ -16,12 +16,14 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.a.b.j;
-import d.a.b.o;
-import d.a.b.w.d_2;
-import d.a.b.w.g;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonArrayRequest;
 import d.app.helper.ExitDataErrorListener;
 import d.app.helper.ExitDataListener;
 import d.app.helper.ExitDialogClickListener;
@@ -45,7 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FirstActivity extends h {
+public class FirstActivity extends AppCompatActivity {
 
 
     public TextView goSongsText;
@@ -208,7 +210,7 @@ public class FirstActivity extends h {
         // The exit list is requested only when this check passes; otherwise exitData stays null.
         if(d.b.b.b.a.k()) {
 
-            o req = new g(0, exitDataUrl, null,
+            Request<JSONArray> req = new JsonArrayRequest(0, exitDataUrl, null,
                     new ExitDataListener(this), new ExitDataErrorListener(this));
             String tag = AppController.TAG;
             AppController controller;
@@ -220,45 +222,21 @@ public class FirstActivity extends h {
             // Create the shared request queue on first use and start its dispatchers
             if (controller.requestQueue == null) {
                 Context applicationContext = controller.getApplicationContext();
-                d.a.b.w.b_2 network = new d.a.b.w.b_2(new d.a.b.w.f_2());
+                BasicNetwork network = new BasicNetwork(new HurlStack());
                 // Responses are cached in a "volley" folder under the app cache directory.
                 File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-                d.a.b.p queue = new d.a.b.p(new d_2(cacheDir), network);
-                d.a.b.d_2 cacheDispatcher = queue.i;
+                RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
                 // Any dispatchers already running are flagged to quit and interrupted before new
                 // ones start, so no two threads serve the same queues.
-                if (cacheDispatcher != null) {
-                    cacheDispatcher.f = true;
-                    cacheDispatcher.interrupt();
-                }
-                j[] networkDispatchers = queue.h;
-                int index = 0;
-                for (j dispatcher : networkDispatchers) {
-                    if (dispatcher != null) {
-                        dispatcher.f = true;
-                        dispatcher.interrupt();
-                    }
-                }
-                (queue.i = new d.a.b.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-                for (; index < queue.h.length; index++) {
-                    j dispatcher = new j(queue.d, queue.f, queue.e, queue.g);
-                    queue.h[index] = dispatcher;
-                    dispatcher.start();
-                }
+                queue.start();
                 controller.requestQueue = queue;
             }
-            d.a.b.p requestQueue = controller.requestQueue;
+            RequestQueue requestQueue = controller.requestQueue;
             // The request is tied to its queue and kept in the queue's set of current requests
             // before it gets a sequence number.
-            req.i = requestQueue;
-            synchronized (requestQueue.b) {
-                requestQueue.b.add(req);
-            }
             // The sequence number comes from an atomic counter, so each request added gets a
             // distinct increasing value.
-            req.h = requestQueue.a.incrementAndGet();
-            req.c("add-to-queue");
-            (!req.j ? requestQueue.d : requestQueue.c).add(req);
+            requestQueue.add(req);
         }
 
         goSongsText = (TextView) findViewById(R.id.txtGoSongs);

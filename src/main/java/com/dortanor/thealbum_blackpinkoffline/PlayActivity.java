@@ -18,7 +18,7 @@ import d.b.b.a.a.f_2;
 
 import java.util.concurrent.TimeUnit;
 
-public class PlayActivity extends c.b.c.h {
+public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public d.b.b.a.a.h adView;
     public TextView contentText;

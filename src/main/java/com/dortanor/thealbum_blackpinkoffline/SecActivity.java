@@ -10,13 +10,13 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.app.helper.SongGridAdapter;
 import d.b.b.a.a.e_2;
 import d.b.b.a.a.f_2;
 
-public class SecActivity extends  h {
+public class SecActivity extends  AppCompatActivity {
 
 
     public GridView songGrid;

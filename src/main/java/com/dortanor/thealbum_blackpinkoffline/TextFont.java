@@ -5,14 +5,14 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import c.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import d.app.helper.Styleables;
 
 /**
  * Text view drawn with the Mali-Light font from the assets.
  */
-public class TextFont extends z {
+public class TextFont extends AppCompatTextView {
     public TextFont(Context context, AttributeSet attrs) {
         super(context, attrs);
 

@@ -1,0 +1,36 @@
+package d.b.b.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.dortanor.thealbum_blackpinkoffline.AppController;
+
+/**
+ * The song chosen on the song grid, handed to the player, and the app's screen changes.
+ */
+public class a {
+    /** Title of the chosen song. */
+    public static String c_4;
+    /** Name of the chosen song's raw audio resource. */
+    public static String d_4;
+    /** Lyrics of the chosen song. */
+    public static String e;
+    /** Translation of the chosen song's lyrics. */
+    public static String f;
+
+    /** Whether the device has a connected network. */
+    public static boolean k() {
+        ConnectivityManager manager = (ConnectivityManager) AppController.instance
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Starts the intent from the activity. */
+    public static void c(Intent intent, Activity activity) {
+        activity.startActivity(intent);
+    }
+}
