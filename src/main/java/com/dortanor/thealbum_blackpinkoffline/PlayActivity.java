@@ -51,9 +51,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
     public void onBackPressed() {
 
 
-        // The player is released only if it is playing; a paused player is left as it is when
-        // leaving.
-        if ((mediaPlayer != null) && (mediaPlayer.isPlaying())) {
+        // The player is released whether playing or paused; the null player also ends the updater.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;

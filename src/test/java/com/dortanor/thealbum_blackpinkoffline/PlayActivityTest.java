@@ -122,4 +122,17 @@ public class PlayActivityTest {
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void backReleasesAPausedTrackAndEndsTheUpdater() {
+        player.playButton.performClick();
+        player.playButton.performClick();
+        MediaPlayer paused = player.mediaPlayer;
+
+        player.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(player.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+        assertFalse(player.myHandler.hasCallbacks(player.progressUpdater));
+    }
 }
