@@ -148,9 +148,6 @@ public class FirstActivity extends AppCompatActivity {
                 settingManager.d_4 = true;
                 nm2.e().a_4.add(initializationCallback);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (bb.b == null) {
                         bb.b = new bb();
                     }
@@ -210,9 +207,8 @@ public class FirstActivity extends AppCompatActivity {
         // The exit list is requested only when this check passes; otherwise exitData stays null.
         if(d.b.b.b.a.k()) {
 
-            Request<JSONArray> req = new JsonArrayRequest(0, exitDataUrl, null,
+            Request<JSONArray> req = new JsonArrayRequest(Request.Method.GET, exitDataUrl, null,
                     new ExitDataListener(this), new ExitDataErrorListener(this));
-            String tag = AppController.TAG;
             AppController controller;
             // The lock covers only the read of the instance; two calls could still both find
             // requestQueue null, and the later queue would replace the first.

@@ -42,7 +42,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
     public String elapsedData="00:00";
     public boolean isPlaying=true;
 
-    public Handler myHandler = new android.os.Handler();;
+    public Handler myHandler = new Handler();
     public double startTime = 0;
     public double finalTime = 0;
     public SeekBar seekbar;
@@ -352,9 +352,9 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
             long remainingTime = (long)(activity.finalTime - activity.startTime);
 
             activity.elapsedData =String.format("%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes((long) remainingTime),
-                    TimeUnit.MILLISECONDS.toSeconds((long) remainingTime) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) remainingTime))
+                    TimeUnit.MILLISECONDS.toMinutes(remainingTime),
+                    TimeUnit.MILLISECONDS.toSeconds(remainingTime) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingTime))
             );
 
 
@@ -366,7 +366,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
                     TimeUnit.MILLISECONDS.toSeconds((long) activity.startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.startTime)))
             );
-            activity.elapsedText.setText("" + activity.elapsedData);
+            activity.elapsedText.setText(activity.elapsedData);
             // Reposting before the state checks keeps the 100 ms loop running whatever those
             // checks do.
             activity.myHandler.postDelayed(this, 100);
