@@ -40,6 +40,7 @@ import d.b.b.a.e.a.p;
 import d.b.b.a.e.a.pm2;
 import d.b.b.a.e.a.qm2;
 import d.b.b.a.e.a.sm2;
+import d.b.b.b.AppState;
 
 import java.io.File;
 
@@ -205,7 +206,7 @@ public class FirstActivity extends AppCompatActivity {
         final String exitDataUrl = "http://appdata.example/www/voodoo/get_twicemusiclyricsoffline.php";
         homeList = (ListView) findViewById(R.id.lstHome);
         // The exit list is requested only when this check passes; otherwise exitData stays null.
-        if(d.b.b.b.a.k()) {
+        if(AppState.isOnline()) {
 
             Request<JSONArray> req = new JsonArrayRequest(Request.Method.GET, exitDataUrl, null,
                     new ExitDataListener(this), new ExitDataErrorListener(this));
@@ -245,7 +246,7 @@ public class FirstActivity extends AppCompatActivity {
                 // opacity.
                 goSongsText.setAlpha(0.5f);
                 Intent intent = new Intent(FirstActivity.this, SecActivity.class);
-                d.b.b.b.a.c(intent, FirstActivity.this);
+                AppState.open(intent, FirstActivity.this);
             }
         });
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import d.b.b.a.a.e_2;
 import d.b.b.a.a.f_2;
+import d.b.b.b.AppState;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,7 +108,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
         adView.a(adReq);
 
         // Finds the raw audio by the name chosen on the song list; an unknown name gives 0.
-        resourceId = getResources().getIdentifier(d.b.b.b.a.d_4, "raw", getPackageName());
+        resourceId = getResources().getIdentifier(AppState.songAudio, "raw", getPackageName());
         // MediaPlayer.create returns null when the resource cannot be opened, and the getDuration
         // call below then throws.
         mediaPlayer = MediaPlayer.create(this, resourceId);
@@ -123,8 +124,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
         decreaseButton = (ImageView) findViewById(R.id.ivDec);
         repeatButton = (ImageView) findViewById(R.id.ivRepeate);
 
-        titleText.setText(d.b.b.b.a.c_4);
-        contentText.setText(d.b.b.b.a.e);
+        titleText.setText(AppState.songTitle);
+        contentText.setText(AppState.songLyrics);
         romanizationText.setOnClickListener(new View.OnClickListener() {
 
 
@@ -133,7 +134,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
                 // Shows the lyrics and marks the romanization tab as selected with the white
                 // background.
-                contentText.setText(d.b.b.b.a.e);
+                contentText.setText(AppState.songLyrics);
                 romanizationText.setBackgroundColor(getResources().getColor(R.color.white));
                 translationText.setBackgroundColor(getResources().getColor(R.color.off_grey));
             }
@@ -143,7 +144,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
             public void onClick(View v) {
 
-                contentText.setText(d.b.b.b.a.f);
+                contentText.setText(AppState.songTranslation);
                 romanizationText.setBackgroundColor(getResources().getColor(R.color.off_grey));
                 translationText.setBackgroundColor(getResources().getColor(R.color.white));
             }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import d.app.helper.SongGridAdapter;
 import d.b.b.a.a.e_2;
 import d.b.b.a.a.f_2;
+import d.b.b.b.AppState;
 
 public class SecActivity extends  AppCompatActivity {
 
@@ -100,16 +101,16 @@ public class SecActivity extends  AppCompatActivity {
 
                 // The chosen song is passed to PlayActivity through static fields, which
                 // PlayActivity reads in onCreate.
-                d.b.b.b.a.c_4 = titles[position];
-                d.b.b.b.a.d_4 = mp3Files[position];
-                d.b.b.b.a.e = lyrics[position];
-                d.b.b.b.a.f = lyricsTranslations[position];
+                AppState.songTitle = titles[position];
+                AppState.songAudio = mp3Files[position];
+                AppState.songLyrics = lyrics[position];
+                AppState.songTranslation = lyricsTranslations[position];
 
                 Intent intent = new Intent(SecActivity.this, PlayActivity.class);
-                // When the check passes the intent goes to d.b.b.b.a.c, otherwise the activity is
+                // When the check passes the intent goes to AppState.open, otherwise the activity is
                 // started directly.
-                if (d.b.b.b.a.k()) {
-                    d.b.b.b.a.c(intent, SecActivity.this);
+                if (AppState.isOnline()) {
+                    AppState.open(intent, SecActivity.this);
                 }else {
                     startActivity(intent);
                 }

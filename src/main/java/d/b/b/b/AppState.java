@@ -11,18 +11,18 @@ import com.dortanor.thealbum_blackpinkoffline.AppController;
 /**
  * The song chosen on the song grid, handed to the player, and the app's screen changes.
  */
-public class a {
+public class AppState {
     /** Title of the chosen song. */
-    public static String c_4;
+    public static String songTitle;
     /** Name of the chosen song's raw audio resource. */
-    public static String d_4;
+    public static String songAudio;
     /** Lyrics of the chosen song. */
-    public static String e;
+    public static String songLyrics;
     /** Translation of the chosen song's lyrics. */
-    public static String f;
+    public static String songTranslation;
 
     /** Whether the device has a connected network. */
-    public static boolean k() {
+    public static boolean isOnline() {
         ConnectivityManager manager = (ConnectivityManager) AppController.instance
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager.getActiveNetworkInfo();
@@ -30,7 +30,7 @@ public class a {
     }
 
     /** Starts the intent from the activity. */
-    public static void c(Intent intent, Activity activity) {
+    public static void open(Intent intent, Activity activity) {
         activity.startActivity(intent);
     }
 }
