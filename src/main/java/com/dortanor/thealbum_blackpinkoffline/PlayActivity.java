@@ -26,8 +26,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
     public TextView titleText;
     public TextView romanizationText;
     public TextView translationText;
-    public TextView durationText;
-    public TextView elapsedText;
+    public TextView positionText;
+    public TextView remainingText;
 
 
     public ImageView playButton;
@@ -40,8 +40,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public int resourceId=0;
     public MediaPlayer mediaPlayer;
-    public String elapsedData="00:00";
-    public boolean isPlaying=true;
+    public String remainingData="00:00";
+    public boolean isPaused=true;
 
     public Handler myHandler = new Handler();
     public double startTime = 0;
@@ -116,8 +116,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
         titleText = (TextView) findViewById(R.id.txtSongTitle);
         romanizationText = (TextView) findViewById(R.id.txtRomanization);
         translationText = (TextView) findViewById(R.id.txtTranslation);
-        durationText = (TextView) findViewById(R.id.tvDuration);
-        elapsedText = (TextView) findViewById(R.id.tvElapsed);
+        positionText = (TextView) findViewById(R.id.tvDuration);
+        remainingText = (TextView) findViewById(R.id.tvElapsed);
 
         playButton = (ImageView) findViewById(R.id.ivPlay);
         increaseButton = (ImageView) findViewById(R.id.ivInc);
@@ -170,9 +170,9 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
             public void onClick(View v) {
 
 
-                // isPlaying is true while playback is stopped: true means the next tap starts it,
+                // isPaused is true while playback is stopped: true means the next tap starts it,
                 // false means the next tap pauses it.
-                if (isPlaying) {
+                if (isPaused) {
                     mediaPlayer.start();
                     startTime = mediaPlayer.getCurrentPosition();
                     seekbar.setProgress((int) startTime);
@@ -181,13 +181,13 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
                     myHandler.postDelayed(progressUpdater, 100);
 
                     playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_round));
-                    isPlaying = false;
+                    isPaused = false;
                 } else {
                     mediaPlayer.pause();
 
 
                     playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_round));
-                    isPlaying = true;
+                    isPaused = true;
                 }
 
             }
@@ -320,7 +320,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
         @Override
         public void onCompletion(MediaPlayer mediaPlayer) {
 
-            // Shows the play icon when the track ends; isPlaying is not changed here.
+            // Shows the play icon when the track ends; isPaused is not changed here.
             activity.playButton.setImageResource(R.drawable.ic_play_round);
         }
     }
@@ -352,7 +352,7 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
             // 135000 ms, shown as "02:15".
             long remainingTime = (long)(activity.finalTime - activity.startTime);
 
-            activity.elapsedData =String.format("%02d:%02d",
+            activity.remainingData =String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(remainingTime),
                     TimeUnit.MILLISECONDS.toSeconds(remainingTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(remainingTime))
@@ -360,35 +360,35 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
 
-            // durationText shows the position played so far, while elapsedText shows the remaining
+            // positionText shows the position played so far, while remainingText shows the remaining
             // time.
-            activity.durationText.setText(String.format("%02d:%02d",
+            activity.positionText.setText(String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes((long) activity.startTime),
                     TimeUnit.MILLISECONDS.toSeconds((long) activity.startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) activity.startTime)))
             );
-            activity.elapsedText.setText(activity.elapsedData);
+            activity.remainingText.setText(activity.remainingData);
             // Reposting before the state checks keeps the 100 ms loop running whatever those
             // checks do.
             activity.myHandler.postDelayed(this, 100);
 
             // A remaining time under one second formats as "00:00", which is treated as the end of
             // the track.
-            if(activity.elapsedData.equals("00:00")) {
+            if(activity.remainingData.equals("00:00")) {
                 if (repeatEnabled) {
                     activity.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_round));
-                    isPlaying = false;
+                    isPaused = false;
                 } else {
                     activity.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_round));
-                    isPlaying = true;
+                    isPaused = true;
                 }
 
                 activity.seekbar.setProgress(0);
             }
 
-            // The icon is set again from isPlaying each tick, overriding anything set in the
+            // The icon is set again from isPaused each tick, overriding anything set in the
             // end-of-track branch above.
-            if (isPlaying) {
+            if (isPaused) {
                 activity.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_round));
             } else {
                 activity.playButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_round));

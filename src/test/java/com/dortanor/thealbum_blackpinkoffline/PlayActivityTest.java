@@ -66,8 +66,8 @@ public class PlayActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1050));
         assertEquals(1000, player.seekbar.getProgress(), 100);
-        assertEquals("00:01", player.durationText.getText().toString());
-        assertEquals("00:01", player.elapsedText.getText().toString());
+        assertEquals("00:01", player.positionText.getText().toString());
+        assertEquals("00:01", player.remainingText.getText().toString());
 
         player.playButton.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
