@@ -93,9 +93,9 @@ public class FirstActivity extends AppCompatActivity {
         }
 
         // One listener serves both buttons, so it must tell them apart by the clicked view.
-        ExitDialogClickListener Clr = new ExitDialogClickListener(this);
-        btnYes.setOnClickListener(Clr);
-        btnNo.setOnClickListener(Clr);
+        ExitDialogClickListener exitClickListener = new ExitDialogClickListener(this);
+        btnYes.setOnClickListener(exitClickListener);
+        btnNo.setOnClickListener(exitClickListener);
 
         exitDialog.setContentView(dialogElt);
         exitDialog.show();
@@ -260,7 +260,7 @@ public class FirstActivity extends AppCompatActivity {
 
                 // The link is built from the running package name, so it follows the application
                 // ID without being edited here.
-                final String appName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                final String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
 
                 String strAppName =  getResources().getString(R.string.app_name);
@@ -271,7 +271,7 @@ public class FirstActivity extends AppCompatActivity {
 
 
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, appName);
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, storeLink);
 
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, strAppName);
 
@@ -294,11 +294,11 @@ public class FirstActivity extends AppCompatActivity {
 
 
 
-                final String appName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                final String storeLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
                 // Opens the store page for this package in any app that handles the link; with no
                 // such app startActivity throws.
-                Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(appName));
+                Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink));
                 startActivity(in);
 
 
