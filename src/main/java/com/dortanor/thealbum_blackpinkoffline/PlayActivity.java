@@ -360,8 +360,8 @@ public class PlayActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
 
-            // positionText shows the position played so far, while remainingText shows the remaining
-            // time.
+            // positionText (the tvDuration view) shows the position played so far, and remainingText
+            // (the tvElapsed view) the remaining time.
             activity.positionText.setText(String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes((long) activity.startTime),
                     TimeUnit.MILLISECONDS.toSeconds((long) activity.startTime) -
